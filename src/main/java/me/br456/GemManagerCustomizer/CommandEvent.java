@@ -96,7 +96,7 @@ public class CommandEvent implements Listener {
 				if (splits[1].equalsIgnoreCase("add")) {
 					String name = splits[3];
 					int current = api.getGems(name);
-					Player target = Bukkit.getPlayer(name);
+					Player target = Bukkit.getPlayerExact(name);
 					int amnt = 0;
 					try {
 						amnt = Integer.parseInt(splits[2]);
@@ -111,7 +111,7 @@ public class CommandEvent implements Listener {
 					}
 					// The cap applies to the resulting balance: holding 999,500 and adding 600 is
 					// refused.
-					if (amnt + current > 1000000) {
+					if (amnt > 1000000 - current) {
 						player.sendMessage(ChatColor.RED + lang.getString("maxg"));
 						return;
 					}
@@ -120,13 +120,13 @@ public class CommandEvent implements Listener {
 								+ " " + name + "!");
 						return;
 					}
-					api.refreshScoreboard(name);
 					api.addGems(name, amnt);
+					api.refreshScoreboard(name);
 					return;
 				} else if (splits[1].equalsIgnoreCase("sub")) {
 					String name = splits[3];
 					int current = api.getGems(name);
-					Player target = Bukkit.getPlayer(name);
+					Player target = Bukkit.getPlayerExact(name);
 					int amnt = 0;
 					try {
 						amnt = Integer.parseInt(splits[2]);
@@ -150,12 +150,12 @@ public class CommandEvent implements Listener {
 								+ name + " " + lang.getString("inf"));
 						return;
 					}
-					api.refreshScoreboard(name);
 					api.subtractGems(name, amnt);
+					api.refreshScoreboard(name);
 					return;
 				} else if (splits[1].equalsIgnoreCase("set")) {
 					String name = splits[3];
-					Player target = Bukkit.getPlayer(name);
+					Player target = Bukkit.getPlayerExact(name);
 					int amnt = 0;
 					try {
 						amnt = Integer.parseInt(splits[2]);
@@ -178,8 +178,8 @@ public class CommandEvent implements Listener {
 								+ " " + name + "!");
 						return;
 					}
-					api.refreshScoreboard(name);
 					api.setGems(name, amnt);
+					api.refreshScoreboard(name);
 					return;
 				}
 			}
