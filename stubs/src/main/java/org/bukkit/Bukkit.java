@@ -23,11 +23,7 @@ public final class Bukkit {
 		return server.getPluginManager();
 	}
 
-	public static Player getPlayer(String name) {
-		return players.get(name.toLowerCase());
-	}
-
 	public static Player getPlayerExact(String name) {
-		return getPlayer(name);
+		return players.get(name.toLowerCase());
 	}
 }

@@ -42,7 +42,7 @@ public class Server {
 			if (words[0].equals("join")) {
 				Bukkit.players.put(words[1].toLowerCase(), new Player(words[1], Arrays.asList(words).subList(2, words.length)));
 			} else if (chat.length == 2) {
-				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(Bukkit.getPlayer(chat[0]), chat[1]);
+				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(Bukkit.getPlayerExact(chat[0]), chat[1]);
 				server.pluginManager.callEvent(event);
 				if (!event.isCancelled()) {
 					System.out.println("<" + chat[0] + "> " + chat[1]);
