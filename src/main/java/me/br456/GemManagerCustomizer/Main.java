@@ -6,25 +6,22 @@ import me.br456.Gem.Gem;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 	private SettingsManager settings = SettingsManager.getInstance();
-	private Plugin p;
 	private Logger l = Bukkit.getServer().getLogger();
 	private static Customization c;
 
 	public void onEnable() {
-		p = this;
-		settings.setup(p);
+		settings.setup(this);
 		settings.saveConfig();
 		l.info("Loading GemManagerCustomizer...");
 		// The config is written before this check, so the file exists even when the plugin
 		// disables itself.
 		if (Bukkit.getServer().getPluginManager().getPlugin("GemManager") == null) {
 			l.severe("Disabled due to no GemManager plugin found");
-			Bukkit.getPluginManager().disablePlugin(p);
+			Bukkit.getPluginManager().disablePlugin(this);
 			return;
 		}
 		String coloredName = settings.getConfig().getString(
@@ -36,7 +33,7 @@ public class Main extends JavaPlugin {
 		// plugin.
 		if (Material.getMaterial(material) == null) {
 			l.severe("Invalid Currency Type. Plugin Disabled");
-			Bukkit.getPluginManager().disablePlugin(p);
+			Bukkit.getPluginManager().disablePlugin(this);
 			return;
 		}
 		// "&" becomes "§" so config colour codes render and stripColor can remove them.
